@@ -63,7 +63,7 @@ public class HangingEntityItemMixin {
 			target = "Lnet/minecraft/class_1799;method_57825(Lnet/minecraft/class_9331;Ljava/lang/Object;)Ljava/lang/Object;"
 		)
 	)
-	private void versatilentity$adjustPlacement(class_1838 context, CallbackInfoReturnable<class_1269> cir, @Local(name = "hangingEntity") class_1530 hangingEntity) {
+	private void versatilentity$adjustPlacement(class_1838 context, CallbackInfoReturnable<class_1269> cir, @Local class_1530 hangingEntity) {
 		// Only the server decides the offset; clients get it through the sync packet.
 		if (context.method_8045().field_9236) return;
 
@@ -121,7 +121,7 @@ public class HangingEntityItemMixin {
 			shift = At.Shift.AFTER
 		)
 	)
-	private void versatilentity$syncPlacementOffset(class_1838 context, CallbackInfoReturnable<class_1269> cir, @Local(name = "hangingEntity") class_1530 hangingEntity) {
+	private void versatilentity$syncPlacementOffset(class_1838 context, CallbackInfoReturnable<class_1269> cir, @Local class_1530 hangingEntity) {
 		// Returns early on the client, where there is no server level or player list.
 		if (!(hangingEntity.method_37908() instanceof class_3218 serverLevel)) return;
 		HangingEntityAccess access = (HangingEntityAccess) hangingEntity;

@@ -1,0 +1,6 @@
+package dev.architectury.utils;
+
+/** Stand-in for Architectury API's Env. */
+public enum Env {
+	CLIENT, SERVER
+}
