@@ -32,14 +32,15 @@ public final class Knot extends MixinServiceAbstract implements IClassBytecodePr
 
 	public static void premain(String arguments, Instrumentation instrumentation) throws ReflectiveOperationException {
 		MixinBootstrap.init();
-		transformer = ((Knot)MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
+		Knot service = (Knot)MixinService.getService();
+		transformer = service.getInternal(IMixinTransformerFactory.class).createTransformer();
 		MixinExtrasBootstrap.init();
 		for (JsonElement config : MOD.getAsJsonArray("mixins")) Mixins.addConfiguration(config.getAsString());
 		// Mixin applies nothing before this phase, which only its launchers may enter.
 		Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
 		gotoPhase.setAccessible(true);
 		gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
-		instrumentation.addTransformer(new Knot());
+		instrumentation.addTransformer(service);
 	}
 
 	public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
