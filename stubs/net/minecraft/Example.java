@@ -12,17 +12,11 @@ public final class Example {
 		Knot.launch(true);
 		class_3222 player = new class_3222(SERVER, new class_243(2, 2.62, -1.5), new class_1657(CLIENT, null));
 		SERVER.addPlayer(player);
-		place(player, class_1533::new, "Item frame, full cube's top", new class_238(0, 0, 0, 1, 1, 1), 0, class_2350.field_11036, new class_243(0.5, 1, 0.5));
-		class_1533 frame = place(player, class_1533::new, "Item frame, bottom slab's top", new class_238(0, 0, 0, 1, 0.5, 1), 2, class_2350.field_11036, new class_243(2.5, 0.5, 0.5));
+		place(player, class_1533::new, "Item frame, bottom slab's top", new class_238(0, 0, 0, 1, 0.5, 1), 2, class_2350.field_11036, new class_243(2.5, 0.5, 0.5));
 		place(player, class_1534::new, "Painting, north face of a block thin to the south", new class_238(0, 0, 0.75, 1, 1, 1), 4, class_2350.field_11043, new class_243(4.5, 0.5, 0.75));
-		class_2487 tag = new class_2487();
-		frame.method_5652(tag);
-		class_1533 loaded = new class_1533(SERVER, frame.pos, frame.direction);
-		loaded.method_5749(tag);
-		System.out.println("That frame saved and loaded: offset " + ((HangingEntityAccess)loaded).versatilentity$getPlacementOffset() + ", box " + loaded.boundingBox);
 	}
 
-	private static <T extends class_1530> T place(class_3222 player, class_1299<T> type, String what, class_238 shape, int x, class_2350 face, class_243 click) {
+	private static <T extends class_1530> void place(class_3222 player, class_1299<T> type, String what, class_238 shape, int x, class_2350 face, class_243 click) {
 		class_2338 pos = new class_2338(x, 0, 0);
 		SERVER.setBlock(pos, new class_2680(new class_265(shape)));
 		new class_1790(type).method_7884(new class_1838(player, SERVER, pos, face, click));
@@ -33,6 +27,5 @@ public final class Example {
 		shown.setId(placed.method_5628());
 		CLIENT.method_8649(shown);
 		System.out.println(what + ": offset " + ((HangingEntityAccess)placed).versatilentity$getPlacementOffset() + "\n  server box " + placed.boundingBox + "\n  client box " + shown.boundingBox);
-		return placed;
 	}
 }

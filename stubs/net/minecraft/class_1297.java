@@ -24,6 +24,8 @@ public abstract class class_1297 {
 		this.id = id;
 	}
 
+	public void method_5837(class_3222 player) {}
+
 	public class_238 getBoundingBox() {
 		return boundingBox;
 	}

@@ -41,7 +41,6 @@ public final class NetworkManager {
 
 	public static void sendToPlayer(class_3222 player, class_8710 payload) {
 		class_9139 codec = CODECS.get(payload.method_56479());
-		if (codec == null) throw new IllegalArgumentException(payload.method_56479() + " is not registered");
 		ByteBuffer buffer = ByteBuffer.allocate(1024);
 		codec.encoder().accept(new class_9129(buffer), payload);
 		player.sent.add(buffer.flip().duplicate());

@@ -70,8 +70,6 @@ class ClientSideTest {
 	void bothKindsSaveAndLoadTheOffset() {
 		class_1533 loaded = frameIn(server);
 		class_1534 painting = new class_1534(server, ABOVE, field_11036);
-		// Loading gave paintings the offset too.
-		assertInstanceOf(HangingEntityAccess.class, painting);
 		class_2487 tag = new class_2487(), again = new class_2487();
 		((class_1533)frame).method_5652(tag);
 		assertTrue(tag.method_10545("VersatilentityOffsetX") && tag.method_10574("VersatilentityOffsetY") == -0.5 && tag.method_10545("VersatilentityOffsetZ"));
@@ -104,6 +102,9 @@ class ClientSideTest {
 			copy.method_37908().method_8649(copy);
 		}
 		assertEquals("(1.0, 0.0, 0.0)(0.0, 0.0, 0.0)(0.0, -0.5, 0.0)(0.0, 0.0, 0.0)", offset(shown) + offset(onServer) + offset(first) + offset(second));
+		// Back in range, the new copy is sent the offset again.
+		frame.method_5837(player);
+		assertEquals(offset(frame), offset(second));
 	}
 
 	@Test

@@ -2,12 +2,16 @@ package net.jalberel.mixin;
 
 import com.llamalad7.mixinextras.injector.ModifyExpressionValue;
 
+import dev.architectury.networking.NetworkManager;
+
 import net.jalberel.access.HangingEntityAccess;
+import net.jalberel.network.HangingEntityOffsetPayload;
 import net.minecraft.class_1299;
 import net.minecraft.class_1530;
 import net.minecraft.class_1937;
 import net.minecraft.class_238;
 import net.minecraft.class_243;
+import net.minecraft.class_3222;
 import net.minecraft.class_9691;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -32,6 +36,13 @@ public abstract class HangingEntityMixin extends class_9691 implements HangingEn
 	@Override
 	public class_243 versatilentity$getPlacementOffset() {
 		return versatilentity$placementOffset;
+	}
+
+	/** Sends the offset to each player who starts tracking it, since their client builds a new copy. */
+	@Override
+	public void method_5837(class_3222 player) {
+		super.method_5837(player);
+		NetworkManager.sendToPlayer(player, new HangingEntityOffsetPayload(this.method_5628(), versatilentity$placementOffset.field_1352, versatilentity$placementOffset.field_1351, versatilentity$placementOffset.field_1350));
 	}
 
 	/**
