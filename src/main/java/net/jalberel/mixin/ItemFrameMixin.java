@@ -17,7 +17,6 @@ public abstract class ItemFrameMixin {
 	 */
 	@Inject(method = "method_5652", at = @At("TAIL"))
 	private void versatilentity$savePlacementOffset(class_2487 tag, CallbackInfo ci) {
-		// Get placement offset from entity
 		HangingEntityAccess access = (HangingEntityAccess)this;
 		class_243 offset = access.versatilentity$getPlacementOffset();
 		tag.method_10549("VersatilentityOffsetX", offset.field_1352);
@@ -30,7 +29,6 @@ public abstract class ItemFrameMixin {
 		// Data saved without the offset keys keeps the default zero offset; only the X key is
 		// checked, and the other two are read as written alongside it.
 		if (!tag.method_10545("VersatilentityOffsetX")) return;
-		// Set placement offset on the entity
 		HangingEntityAccess access = (HangingEntityAccess)this;
 		class_243 offset = new class_243(
 			tag.method_10574("VersatilentityOffsetX"),

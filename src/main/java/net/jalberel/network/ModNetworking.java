@@ -62,7 +62,6 @@ public final class ModNetworking {
 		// level, since placement-time packets were sent before they were there.
 		PlayerEvent.PLAYER_JOIN.register(player -> {
 			class_3218 level = player.method_51469();
-			// Send the joining player the offsets of all hanging entities in their level
 			for (class_1297 entity : level.method_27909()) {
 				if (!(entity instanceof class_1530) || !(entity instanceof HangingEntityAccess access)) continue;
 				class_243 offset = access.versatilentity$getPlacementOffset();
